@@ -1,0 +1,33 @@
+package gallazo.bc;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+
+import org.bukkit.Bukkit;
+import org.junit.Test;
+
+public class MainTest {
+	private static String[] run(String input) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream(input.getBytes()));
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		Bukkit.main(new String[] { "target/classes" });
+		return out.toString("UTF-8").split("\n");
+	}
+
+	@Test
+	public void eachSenderGetsItsAnswer() throws Exception {
+		Path config = Paths.get("plugins/Broadcast/config.yml");
+		Files.createDirectories(config.getParent());
+		Files.write(config, "messages:\n  broadcast_messages: '&eSay it'".getBytes());
+		String[] lines = run("op Alex\nAlex /broadcast\nSteve /broadcast hi\nCONSOLE /broadcast hi\n");
+		assertEquals("[Alex] §eSay it", lines[1]);
+		assertEquals("[Alex] hears ENTITY_VILLAGER_AMBIENT", lines[2]);
+		assertEquals("[Steve] §fbroadcast.use", lines[5]);
+		assertEquals("[Steve] hears ENTITY_VILLAGER_NO", lines[8]);
+		assertEquals(10, lines.length);
+		assertTrue(new String(Files.readAllBytes(config)).matches("(?s).*&eSay it.*noperm_line5.*"));
+	}
+}
