@@ -12,6 +12,7 @@ public class Main extends JavaPlugin {
 	private static Main instance;
 	
 	  public void onEnable() {
+	    instance = this;
 	    loadConifg();
 	    Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "Broadcast Enabled! Plugin redone player ExampleAuthor - social.example/exampleauthor");
 	  }
@@ -65,8 +66,7 @@ public class Main extends JavaPlugin {
 	        message.append(args[i] + " ");
 	      }
 	      String broadcast = message.toString().replace("&", "§");
-	      // The formatted line goes only to the sender.
-	      sender.sendMessage(getConfig().getString("messages.broadcast").replace("&", "§").replace("%message%", broadcast).replaceAll("%player%", sender.getName()));
+	      Bukkit.broadcastMessage(getConfig().getString("messages.broadcast").replace("&", "§").replace("%message%", broadcast).replaceAll("%player%", sender.getName()));
 	      p.playSound(p.getLocation(), Sounds.VILLAGER_YES.bukkitSound(), 2.0F, 1.0F);
 	      return true;
 	    } 

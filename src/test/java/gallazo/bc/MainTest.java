@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.junit.Test;
@@ -29,5 +30,13 @@ public class MainTest {
 		assertEquals("[Steve] hears ENTITY_VILLAGER_NO", lines[8]);
 		assertEquals(10, lines.length);
 		assertTrue(new String(Files.readAllBytes(config)).matches("(?s).*&eSay it.*noperm_line5.*"));
+	}
+
+	@Test
+	public void broadcastReachesEveryone() throws Exception {
+		String line = " §6[Broadcast] §fAlex: hi §aall ";
+		String[] lines = run("op Alex\nSteve /broadcast\nAlex /broadcast hi &aall\n");
+		assertArrayEquals(new String[] { "[Alex]" + line, "[Steve]" + line, "[CONSOLE]" + line, "[Alex] hears ENTITY_VILLAGER_YES" }, Arrays.copyOfRange(lines, 7, 11));
+		assertNotNull(Main.getInstance());
 	}
 }
