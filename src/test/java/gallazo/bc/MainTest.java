@@ -30,6 +30,7 @@ public class MainTest {
 		assertEquals("[Steve] hears ENTITY_VILLAGER_NO", lines[8]);
 		assertEquals(10, lines.length);
 		assertTrue(new String(Files.readAllBytes(config)).matches("(?s).*&eSay it.*noperm_line5.*"));
+		Files.delete(config);
 	}
 
 	@Test

@@ -28,9 +28,9 @@ public final class Bukkit {
 		Map<?, ?> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
 		plugin.onEnable();
-		Scanner in = new Scanner(System.in);
-		while (in.hasNextLine()) {
-			String[] words = in.nextLine().split(" ");
+		Scanner in = new Scanner(System.in).useDelimiter("\\R+");
+		while (in.hasNext()) {
+			String[] words = in.next().split(" ");
 			if (words[0].equals("op")) {
 				players.computeIfAbsent(words[1], Player::new).op = true;
 				continue;
