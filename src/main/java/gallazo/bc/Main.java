@@ -13,7 +13,7 @@ public class Main extends JavaPlugin {
 	
 	  public void onEnable() {
 	    instance = this;
-	    loadConifg();
+	    loadConfig();
 	    Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "Broadcast Enabled! Plugin redone player ExampleAuthor - social.example/exampleauthor");
 	  }
 	  
@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
 	    Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "Broadcast Disable! Plugin redone player ExampleAuthor - social.example/exampleauthor");
 	  }
 	  
-	  public void loadConifg() {
+	  public void loadConfig() {
 	    // Merges bundled default keys into the loaded config, then writes it out so keys missing
 	    // from config.yml on disk get filled in.
 	    getConfig().options().copyDefaults(true);
